@@ -105,6 +105,7 @@ public class AppTest {
         adapter.slideUp(view);
         assertEquals(View.VISIBLE, view.getVisibility());
         assertNotNull(view.getAnimation());
+        view.clearAnimation();
         adapter.slideDown(view);
         assertNotNull(view.getAnimation());
     }
