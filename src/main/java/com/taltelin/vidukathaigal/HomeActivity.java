@@ -12,7 +12,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.riddles_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.riddles_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RiddlesAdapter riddlesAdapter = new RiddlesAdapter(this, true);
         recyclerView.setAdapter(riddlesAdapter);

@@ -2,7 +2,6 @@ package com.taltelin.vidukathaigal;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,10 +89,10 @@ class RiddlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             itemView.setOnClickListener(this);
 
-            questionTextView = (TextView) itemView.findViewById(R.id.question_text_view);
-            shareIcon = (ImageView) itemView.findViewById(R.id.share_icon);
-            answerIcon = (ImageView) itemView.findViewById(R.id.answer_icon);
-            optionLayout = (LinearLayout) itemView.findViewById(R.id.option_layout);
+            questionTextView = itemView.findViewById(R.id.question_text_view);
+            shareIcon = itemView.findViewById(R.id.share_icon);
+            answerIcon = itemView.findViewById(R.id.answer_icon);
+            optionLayout = itemView.findViewById(R.id.option_layout);
 
             shareIcon.setOnClickListener(this);
             answerIcon.setOnClickListener(this);
@@ -106,8 +105,7 @@ class RiddlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Utils.openShareOption(mActivity, mActivity.getString(R.string.guess_riddle) + mRiddleEntities.get(pos).getMessage());
             } else if (v.getId() == R.id.answer_icon) { // answer icon clicked
                 Intent intent = new Intent(mActivity, RiddleDetailActivity.class);
-                // RiddleEntity must implement Parcelable, or this cast throws ClassCastException.
-                intent.putExtra("riddle_obj", (Parcelable) mRiddleEntities.get(pos));
+                intent.putExtra("riddle_obj", mRiddleEntities.get(pos));
                 // show an ad every AdInterval detail openings
                 if (Utils.AdCounter % Utils.AdInterval == 0) {
                     intent.putExtra("show_ad", true);
