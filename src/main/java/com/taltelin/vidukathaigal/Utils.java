@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Utils {
@@ -49,12 +48,10 @@ public class Utils {
      * @return List of Riddles
      */
     public static List<RiddleEntity> getRiddleList(Context mActivity, String jsonFileName) {
-        List<RiddleEntity> riddleEntities = new ArrayList<>();
         String jsonString = JsonHelper.getJsonString(mActivity, jsonFileName);
         // The result may be null if the JSON cannot be parsed. RiddlesAdapter.setData ignores
         // null.
-        riddleEntities = Utils.getJsonListParsedData(jsonString, RiddleEntity.class);
-        return riddleEntities;
+        return Utils.getJsonListParsedData(jsonString, RiddleEntity.class);
     }
     
 }
