@@ -29,26 +29,26 @@ public class Utils {
     /**
      * Share content in social media applications. It is handled by Android Operating System.
      *
-     * @param mActivity context used to start the chooser
+     * @param context   context used to start the chooser
      * @param content   content which we want to share
      */
-    public static void openShareOption(Context mActivity, String content) {
+    public static void openShareOption(Context context, String content) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_TEXT, content);
         // A chooser lets the user pick the target app on every share.
-        mActivity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
+        context.startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
     /**
      * Load List of riddles
      * Stored Riddles are parsed to have the riddles based in List view
      *
-     * @param mActivity Activity Reference
+     * @param context Activity Reference
      * @return List of Riddles
      */
-    public static List<RiddleEntity> getRiddleList(Context mActivity, String jsonFileName) {
-        String jsonString = JsonHelper.getJsonString(mActivity, jsonFileName);
+    public static List<RiddleEntity> getRiddleList(Context context, String jsonFileName) {
+        String jsonString = JsonHelper.getJsonString(context, jsonFileName);
         // The result may be null if the JSON cannot be parsed. RiddlesAdapter.setData ignores
         // null.
         return Utils.getJsonListParsedData(jsonString, RiddleEntity.class);
