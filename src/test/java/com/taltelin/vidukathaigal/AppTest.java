@@ -36,7 +36,7 @@ public class AppTest {
         splash = Robolectric.setupActivity(SplashActivity.class);
         homeIntent = shadowOf(splash).getNextStartedActivity();
         home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
-        list = (RecyclerView) home.findViewById(R.id.riddles_recycler_view);
+        list = home.findViewById(R.id.riddles_recycler_view);
     }
 
     private View row(int position) {
